@@ -1,5 +1,6 @@
 package miradex.classicscapesgear;
 
+import miradex.classicscapesgear.configs.ModConfigs;
 import miradex.classicscapesgear.datacomponents.ModDataComponents;
 import miradex.classicscapesgear.entity.ModEntities;
 import miradex.classicscapesgear.entity.custom.OldManEntity;
@@ -8,6 +9,9 @@ import miradex.classicscapesgear.items.ModItems;
 import miradex.classicscapesgear.util.DefinitionsLoader;
 import miradex.classicscapesgear.util.module.EntityDataSerializerModule;
 
+import me.shedaniel.autoconfig.AutoConfig;
+import me.shedaniel.autoconfig.serializer.JanksonConfigSerializer;
+import me.shedaniel.autoconfig.serializer.PartitioningSerializer;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 import net.fabricmc.fabric.api.resource.ResourceManagerHelper;
@@ -27,6 +31,8 @@ public class Classicscapesgear implements ModInitializer {
 
 	@Override
 	public void onInitialize() {
+		// The armor items read their attributes from this config while ModItems loads.
+		AutoConfig.register(ModConfigs.class, PartitioningSerializer.wrap(JanksonConfigSerializer::new));
 		ModItems.registerModItems();
 		ModItemGroups.registerItemGroups();
 		ModEntities.registerModEntities();

@@ -21,6 +21,13 @@ public class ModDataComponents {
             "started",
             class_9331.<Boolean>method_57873().method_57881(Codec.BOOL).method_57882(class_9135.field_48547).method_57880());
 
+    /**
+     * Stored as "classicscapesgear:shoot", with the same codecs as STARTED.
+     */
+    public static final class_9331<Boolean> SHOOT = register(
+            "shoot",
+            class_9331.<Boolean>method_57873().method_57881(Codec.BOOL).method_57882(class_9135.field_48547).method_57880());
+
     private static <T> class_9331<T> register(String name, class_9331<T> builder) {
         return class_2378.method_10230(class_7923.field_49658, Classicscapesgear.identifierOf(name), builder);
     }

@@ -138,7 +138,7 @@ public class OldManTradeModule {
             class_1914 itemListing = itemListings[index];
             // A null slot in the array is skipped rather than added as an offer.
             if (itemListing == null) continue;
-            npcEntity.method_8264().add(itemListing);
+            npcEntity.method_8264().add(itemListing.method_53881());
         }
     }
 }

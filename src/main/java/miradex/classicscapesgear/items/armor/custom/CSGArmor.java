@@ -1,12 +1,16 @@
 package miradex.classicscapesgear.items.armor.custom;
 
 import miradex.classicscapesgear.Classicscapesgear;
+import miradex.classicscapesgear.configs.ModConfigs;
 
 import com.google.common.base.Suppliers;
 
 import java.util.HashMap;
 import java.util.Map;
+import java.util.function.Function;
 import java.util.function.Supplier;
+
+import me.shedaniel.autoconfig.AutoConfig;
 
 import net.minecraft.class_1320;
 import net.minecraft.class_1322;
@@ -64,6 +68,22 @@ public class CSGArmor extends class_1738 {
 
             return builder.method_57486();
         });
+    }
+
+    /**
+     * Picks the set's map for the piece's type from the registered config, so AutoConfig must hold
+     * ModConfigs before the first armor item is built.
+     */
+    protected static Map<String, Double> configuredAttributes(class_1738.class_8051 type,
+            Function<ModConfigs.Armors, Map<String, Double>> helmet, Function<ModConfigs.Armors, Map<String, Double>> chestplate,
+            Function<ModConfigs.Armors, Map<String, Double>> leggings, Function<ModConfigs.Armors, Map<String, Double>> boots) {
+        ModConfigs.Armors armors = AutoConfig.getConfigHolder(ModConfigs.class).getConfig().armors;
+        return switch (type) {
+            case field_41934 -> helmet.apply(armors);
+            case field_41935 -> chestplate.apply(armors);
+            case field_41936 -> leggings.apply(armors);
+            default -> boots.apply(armors);
+        };
     }
 
     @Override
