@@ -12,10 +12,6 @@ import miradex.classicscapesgear.entity.custom.OldManEntity;
 import miradex.classicscapesgear.util.module.OldManProfessionModule;
 import miradex.classicscapesgear.util.npcdata.NPCData;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import java.io.InputStreamReader;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -96,9 +92,6 @@ class OldManDataTest {
         OldManEntity oldMan = ModEntities.OLDMAN.method_5883(new class_638());
         assertEquals(List.of("assets/classicscapesgear/geo/oldman.geo.json", "assets/classicscapesgear/textures/entity/oldman.png",
                 "assets/classicscapesgear/animations/oldman.animation.json"), renderer.getGeoModel().resolveResources(oldMan));
-        try (InputStreamReader reader = new InputStreamReader(getClass().getResourceAsStream("/assets/classicscapesgear/animations/oldman.animation.json"))) {
-            JsonObject animations = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("animations");
-            assertTrue(animations.has("idle") && animations.has("walk"));
-        }
+        assertTrue(TestGame.animationNames("oldman").containsAll(List.of("idle", "walk")));
     }
 }

@@ -1,8 +1,12 @@
 package miradex.classicscapesgear;
 
+import com.google.gson.JsonParser;
+
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.nio.file.Files;
 import java.nio.file.Path;
+import java.util.Set;
 
 import net.fabricmc.loader.impl.Launcher;
 
@@ -25,6 +29,13 @@ public final class TestGame {
             started = true;
             System.setProperty("fabric.configDir", configDir().toString());
             Launcher.main(client ? new String[]{"client"} : new String[0]);
+        }
+    }
+
+    /** The animation names defined in assets/classicscapesgear/animations/NAME.animation.json. */
+    public static Set<String> animationNames(String name) throws IOException {
+        try (InputStreamReader reader = new InputStreamReader(TestGame.class.getResourceAsStream("/assets/classicscapesgear/animations/" + name + ".animation.json"))) {
+            return JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("animations").keySet();
         }
     }
 }
