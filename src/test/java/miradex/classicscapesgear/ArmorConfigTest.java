@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import miradex.classicscapesgear.items.ModItems;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.util.List;
 
@@ -30,14 +28,7 @@ class ArmorConfigTest {
                 	}
                 }
                 """);
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        PrintStream console = System.out;
-        System.setOut(new PrintStream(out, true));
-        try {
-            TestGame.start(false);
-        } finally {
-            System.setOut(console);
-        }
+        String output = TestGame.startCapturingOutput();
 
         List<class_9285.class_9287> helmet = ModItems.PALADIN_HELMET.method_7844().modifiers();
         assertEquals(2, helmet.size());
@@ -46,7 +37,7 @@ class ArmorConfigTest {
             assertEquals(attribute.equals("minecraft:generic.armor") ? 5.5 : 0.5, entry.modifier().value(), attribute);
             assertEquals(class_9274.field_49224, entry.slot());
         }
-        assertTrue(out.toString().contains("Attribute not found for classicscapesgear:paladin_helmet: 'minecraft:generic.nope' is null"));
+        assertTrue(output.contains("Attribute not found for classicscapesgear:paladin_helmet: 'minecraft:generic.nope' is null"));
         // Pieces the file leaves out keep their defaults.
         assertEquals(4.0, ModItems.PALADIN_CHESTPLATE.method_7844().modifiers().stream()
                 .filter(entry -> entry.modifier().id().method_12832().startsWith("generic.armor_modifier")).findFirst().orElseThrow().modifier().value());

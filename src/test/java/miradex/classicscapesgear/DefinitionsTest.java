@@ -5,8 +5,6 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import miradex.classicscapesgear.items.ModItems;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
@@ -23,7 +21,7 @@ import net.minecraft.class_9285;
 
 /** J4: definitions files of a data pack override item attributes through ItemMixin and ArmorItemMixin. */
 class DefinitionsTest {
-    private static final ByteArrayOutputStream LOG = new ByteArrayOutputStream();
+    private static String log;
 
     @BeforeAll
     static void startWithDataPack() throws Exception {
@@ -34,13 +32,7 @@ class DefinitionsTest {
         write(pack, "classicscapesgear", "paladin_sword", "{\"slot\": \"elbow\", \"attributes\": {\"minecraft:generic.attack_damage\": 3.0}}");
         write(pack, "classicscapesgear", "ice_staff", "this is not json");
         System.setProperty("fabric.datapackDir", pack.toString());
-        PrintStream console = System.err;
-        System.setErr(new PrintStream(LOG, true));
-        try {
-            TestGame.start(false);
-        } finally {
-            System.setErr(console);
-        }
+        log = TestGame.startCapturingOutput();
     }
 
     private static void write(Path pack, String namespace, String item, String json) throws Exception {
@@ -85,9 +77,9 @@ class DefinitionsTest {
         class_9285.class_9287 sword = only(ModItems.PALADIN_SWORD);
         assertEquals(3.0, sword.modifier().value());
         assertEquals(class_9274.field_49217, sword.slot());
-        assertTrue(LOG.toString().contains("Invalid slot value 'elbow' in definitions file classicscapesgear:definitions/paladin_sword.json"));
+        assertTrue(log.contains("Invalid slot value 'elbow' in definitions file classicscapesgear:definitions/paladin_sword.json"));
 
         assertTrue(ModItems.ICE_STAFF.method_7844().modifiers().isEmpty());
-        assertTrue(LOG.toString().contains("Failed to load definitions data from classicscapesgear:definitions/ice_staff.json"));
+        assertTrue(log.contains("Failed to load definitions data from classicscapesgear:definitions/ice_staff.json"));
     }
 }

@@ -2,8 +2,10 @@ package miradex.classicscapesgear;
 
 import com.google.gson.JsonParser;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStreamReader;
+import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.Set;
@@ -30,6 +32,23 @@ public final class TestGame {
             System.setProperty("fabric.configDir", configDir().toString());
             Launcher.main(client ? new String[]{"client"} : new String[0]);
         }
+    }
+
+    /** Starts the mod (server side) and returns what it printed to the console and the log. */
+    public static String startCapturingOutput() throws Exception {
+        ByteArrayOutputStream output = new ByteArrayOutputStream();
+        PrintStream out = System.out;
+        PrintStream err = System.err;
+        PrintStream capture = new PrintStream(output, true);
+        System.setOut(capture);
+        System.setErr(capture);
+        try {
+            start(false);
+        } finally {
+            System.setOut(out);
+            System.setErr(err);
+        }
+        return output.toString();
     }
 
     /** The animation names defined in assets/classicscapesgear/animations/NAME.animation.json. */

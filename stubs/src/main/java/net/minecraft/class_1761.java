@@ -12,14 +12,6 @@ public class class_1761 {
         this.displayName = displayName;
     }
 
-    public class_1799 getIcon() {
-        return icon.get();
-    }
-
-    public class_2561 getDisplayName() {
-        return displayName;
-    }
-
     public static class class_7913 {
         private Supplier<class_1799> icon;
         private class_2561 displayName;

@@ -2,16 +2,6 @@
 package net.minecraft;
 
 public enum class_3264 {
-    field_14188("assets"),
-    field_14190("data");
-
-    private final String directory;
-
-    class_3264(String directory) {
-        this.directory = directory;
-    }
-
-    public String getDirectory() {
-        return directory;
-    }
+    field_14188,
+    field_14190
 }
