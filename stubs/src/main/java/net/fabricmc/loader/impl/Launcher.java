@@ -64,7 +64,7 @@ public final class Launcher {
         printRegistered(client);
     }
 
-    public static void reloadServerData() {
+    private static void reloadServerData() {
         DataResourceManager manager = new DataResourceManager();
         class_3695 profiler = new class_3695() {
         };
