@@ -8,7 +8,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_6880;
 
 /**
- * A assassin armor piece whose attributes come from its entry in ModConfigs.Armors.
+ * An assassin armor piece whose attributes come from its entry in ModConfigs.Armors.
  */
 public class AssassinArmor extends CSGArmor {
     public AssassinArmor(class_1792.class_1793 settings, class_6880<class_1741> material, class_1738.class_8051 type) {

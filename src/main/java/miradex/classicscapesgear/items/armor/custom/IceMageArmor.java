@@ -8,7 +8,7 @@ import net.minecraft.class_1792;
 import net.minecraft.class_6880;
 
 /**
- * A ice mage armor piece whose attributes come from its entry in ModConfigs.Armors.
+ * An ice mage armor piece whose attributes come from its entry in ModConfigs.Armors.
  */
 public class IceMageArmor extends CSGArmor {
     public IceMageArmor(class_1792.class_1793 settings, class_6880<class_1741> material, class_1738.class_8051 type) {
