@@ -1,16 +1,11 @@
 // Stand-in for GeckoLib's SingletonGeoAnimatable: one animatable, one set of controllers per instance id.
 package software.bernie.geckolib.animatable;
 
-import java.util.HashSet;
-import java.util.Set;
-
 import net.minecraft.class_1297;
 
 public interface SingletonGeoAnimatable extends GeoAnimatable {
-    Set<GeoAnimatable> SYNCED_ANIMATABLES = new HashSet<>();
-
     static void registerSyncedAnimatable(GeoAnimatable animatable) {
-        SYNCED_ANIMATABLES.add(animatable);
+        // Triggers apply on the side that makes them; there is no network to sync them over here.
     }
 
     default void triggerAnim(class_1297 relatedEntity, long instanceId, String controllerName, String animName) {
