@@ -11,6 +11,14 @@ public interface ConfigSerializer<T extends ConfigData> {
 
     T createDefault();
 
+    static <T> T construct(Class<T> configClass) {
+        try {
+            return configClass.getDeclaredConstructor().newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     @FunctionalInterface
     interface Factory<T extends ConfigData> {
         ConfigSerializer<T> create(Config definition, Class<T> configClass);

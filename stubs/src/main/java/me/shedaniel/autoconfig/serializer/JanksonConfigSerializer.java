@@ -54,10 +54,6 @@ public class JanksonConfigSerializer<T extends ConfigData> implements ConfigSeri
 
     @Override
     public T createDefault() {
-        try {
-            return configClass.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ConfigSerializer.construct(configClass);
     }
 }

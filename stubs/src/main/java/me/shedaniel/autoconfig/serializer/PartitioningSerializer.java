@@ -55,11 +55,7 @@ public final class PartitioningSerializer<T extends PartitioningSerializer.Globa
 
     @Override
     public T createDefault() {
-        try {
-            return configClass.getDeclaredConstructor().newInstance();
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        return ConfigSerializer.construct(configClass);
     }
 
     public abstract static class GlobalData implements ConfigData {
