@@ -11,6 +11,7 @@ import miradex.classicscapesgear.entity.client.OldManRenderer;
 import miradex.classicscapesgear.entity.custom.OldManEntity;
 import miradex.classicscapesgear.util.module.OldManProfessionModule;
 import miradex.classicscapesgear.util.npcdata.NPCData;
+import miradex.classicscapesgear.util.npcdata.NPCProfession;
 
 import java.util.List;
 
@@ -53,6 +54,17 @@ class OldManDataTest {
                 loaded.method_8264().stream().map(offer -> offer.method_8250().method_7909()).toList());
         assertEquals(3, loaded.method_8264().get(0).method_8249());
         assertEquals(0, loaded.method_8264().get(1).method_8249());
+    }
+
+    @Test
+    void npcDataSetOnTheServerIsWhatItSaves() {
+        OldManEntity oldMan = ModEntities.OLDMAN.method_5883(new class_3218());
+        NPCData data = new NPCData(new NPCProfession(Classicscapesgear.identifierOf("smith"), OldManProfessionModule.DEFAULT.modelLocation()));
+        oldMan.setNPCData(data);
+        assertSame(data, oldMan.getNPCData());
+        class_2487 nbt = new class_2487();
+        oldMan.method_5662(nbt);
+        assertEquals(new class_2519("classicscapesgear:smith"), ((class_2487) nbt.method_10580("NPCData")).method_10580("profession"));
     }
 
     @Test

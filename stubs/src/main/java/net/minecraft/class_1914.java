@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's TradeOffer: what is paid, what is sold, its uses and rewards.
+// Stand-in for Minecraft's TradeOffer: what is paid, what is sold, its uses, demand and rewards.
 package net.minecraft;
 
 import com.mojang.serialization.Codec;
@@ -42,6 +42,7 @@ public class class_1914 {
     private final float priceMultiplier;
     private int uses;
     private int specialPrice;
+    private int demandBonus;
     private boolean rewardingPlayerExperience = true;
 
     public class_1914(class_9306 buyItem, class_1799 sellItem, int maxUses, int merchantExperience, float priceMultiplier) {
@@ -90,6 +91,10 @@ public class class_1914 {
 
     public void method_19275() {
         uses = 0;
+    }
+
+    public void method_19274() {
+        demandBonus += uses - (maxUses - uses);
     }
 
     public void method_19276() {

@@ -82,8 +82,8 @@ public class OldManEntity extends class_3988 implements GeoEntity, class_1915 {
 
     private static final class_2940<NPCData> NPC_DATA = class_2945.method_12791(OldManEntity.class, EntityDataSerializerModule.NPC_DATA_SERIALIZER);
     /**
-     * This is a local copy of NPC_DATA, refreshed in method_48850. getNPCData reads this copy
-     * instead of the tracker.
+     * This is a local copy of NPC_DATA, set by setNPCData and refreshed in method_48850.
+     * getNPCData reads this copy instead of the tracker.
      */
     private NPCData sidedNPCData = new NPCData(OldManProfessionModule.DEFAULT);
 
@@ -219,10 +219,11 @@ public class OldManEntity extends class_3988 implements GeoEntity, class_1915 {
     }
 
     /**
-     * This writes only the tracked value. sidedNPCData changes when method_48850 next runs.
+     * This writes the tracked value and sidedNPCData; other sides get it when method_48850 runs.
      */
     public void setNPCData(NPCData data) {
         field_6011.method_12778(NPC_DATA, data);
+        this.sidedNPCData = data;
     }
 
     /**
@@ -431,7 +432,7 @@ public class OldManEntity extends class_3988 implements GeoEntity, class_1915 {
         class_1916 tradeOfferList = this.method_8264();
 
         for (class_1914 tradeOffer : tradeOfferList) {
-            tradeOffer.method_19275();
+            tradeOffer.method_19274();
         }
     }
 
