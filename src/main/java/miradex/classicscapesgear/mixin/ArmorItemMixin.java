@@ -4,6 +4,7 @@ import miradex.classicscapesgear.Classicscapesgear;
 import miradex.classicscapesgear.util.DefinitionsLoader;
 
 import com.google.common.base.Suppliers;
+import com.google.common.collect.MapMaker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -34,7 +35,7 @@ public class ArmorItemMixin {
     @Unique
     private static final Map<String, class_6880<class_1320>> ATTRIBUTE_LOOKUP = new HashMap<>();
     @Unique
-    private static final Map<class_1792, Supplier<class_9285>> ATTRIBUTE_MODIFIERS_CACHE = new HashMap<>();
+    private static final Map<DefinitionsLoader.DefinitionsData, Supplier<class_9285>> ATTRIBUTE_MODIFIERS_CACHE = new MapMaker().weakKeys().makeMap();
 
     // Static block to pre-compute attribute mappings
     static {
@@ -64,8 +65,9 @@ public class ArmorItemMixin {
             return;
         }
 
-        // Memoize the attribute modifiers for the item
-        Supplier<class_9285> attributeModifiers = ATTRIBUTE_MODIFIERS_CACHE.computeIfAbsent(item,
+        // Memoize the attribute modifiers for the item's current definition. The concurrent cache
+        // compares its weak keys by identity, so a reload's new definitions are built again.
+        Supplier<class_9285> attributeModifiers = ATTRIBUTE_MODIFIERS_CACHE.computeIfAbsent(definitionsData,
                 k -> Suppliers.memoize(() -> {
                     class_9285.class_9286 builder = class_9285.method_57480();
 

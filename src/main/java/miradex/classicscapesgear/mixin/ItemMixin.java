@@ -4,6 +4,7 @@ import miradex.classicscapesgear.Classicscapesgear;
 import miradex.classicscapesgear.util.DefinitionsLoader;
 
 import com.google.common.base.Suppliers;
+import com.google.common.collect.MapMaker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -40,7 +41,7 @@ public class ItemMixin {
      * Map to cache the item attribute modifiers.
      */
     @Unique
-    private static final Map<class_1792, Supplier<class_9285>> ATTRIBUTE_MODIFIERS_CACHE = new HashMap<>();
+    private static final Map<DefinitionsLoader.DefinitionsData, Supplier<class_9285>> ATTRIBUTE_MODIFIERS_CACHE = new MapMaker().weakKeys().makeMap();
 
     // Static block to pre-compute attribute mappings
     static {
@@ -71,11 +72,12 @@ public class ItemMixin {
             return;
         }
 
-        // Memoize the attribute modifiers for the item
-        Supplier<class_9285> attributeModifiers = ATTRIBUTE_MODIFIERS_CACHE.computeIfAbsent(item,
+        // Memoize the attribute modifiers for the item's current definition. The concurrent cache
+        // compares its weak keys by identity, so a reload's new definitions are built again.
+        Supplier<class_9285> attributeModifiers = ATTRIBUTE_MODIFIERS_CACHE.computeIfAbsent(definitionsData,
                 k -> Suppliers.memoize(() -> {
-                    // Memoized, so this builder runs at most once per item and later calls receive
-                    // the same built result.
+                    // Memoized, so this builder runs at most once per item definition and later
+                    // calls receive the same built result.
                     class_9285.class_9286 builder = class_9285.method_57480();
 
                     // Apply attribute modifiers from the definitions data
