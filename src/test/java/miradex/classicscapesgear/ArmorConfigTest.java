@@ -14,7 +14,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
 
-/** J3: a start over an edited armor config gives the armor pieces the file's attributes. */
+/** A start over an edited armor config gives the armor pieces the file's attributes. */
 class ArmorConfigTest {
     @Test
     void armorModifiersFollowTheEditedFile() throws Exception {

@@ -11,7 +11,7 @@ import java.util.stream.Stream;
 
 import org.junit.jupiter.api.Test;
 
-/** J13: the datagen run writes the item models of the 24 armor pieces and the spawn egg, and nothing else. */
+/** The datagen run writes the item models of the 24 armor pieces and the spawn egg, and nothing else. */
 class DataGenerationTest {
     @Test
     void datagenRunWritesItemModels() throws Exception {

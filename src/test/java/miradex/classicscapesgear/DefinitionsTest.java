@@ -19,7 +19,7 @@ import net.minecraft.class_7923;
 import net.minecraft.class_9274;
 import net.minecraft.class_9285;
 
-/** J4: definitions files of a data pack override item attributes through ItemMixin and ArmorItemMixin. */
+/** Definitions files of a data pack override item attributes through ItemMixin and ArmorItemMixin. */
 class DefinitionsTest {
     private static String log;
 

@@ -32,7 +32,7 @@ import software.bernie.geckolib.animation.PlayState;
 import software.bernie.geckolib.constant.DataTickets;
 import software.bernie.geckolib.renderer.GeoItemRenderer;
 
-/** J10, J11 and J12: the archer bow's and glaive's triggered animations, the bow predicate and the item renderers. */
+/** The archer bow's and glaive's triggered animations, the bow predicate and the item renderers. */
 class GeckoItemsTest {
     private static final class_3218 WORLD = new class_3218();
 

@@ -33,7 +33,7 @@ import net.minecraft.class_5321;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
 
-/** J1 and J2's registration: what the main and client entrypoints register, and the config written on first start. */
+/** What the main and client entrypoints register, and the config written on first start. */
 class ModStartTest {
     @BeforeAll
     static void start() throws Exception {

@@ -29,7 +29,7 @@ import net.minecraft.class_5617;
 import net.minecraft.class_638;
 import net.minecraft.class_9129;
 
-/** J8, J9 and J2's rendering: the old man saved and loaded, synced to a client, and rendered there. */
+/** The old man saved and loaded, synced to a client, and rendered there. */
 class OldManDataTest {
     @BeforeAll
     static void start() throws Exception {

@@ -35,7 +35,7 @@ import net.minecraft.class_638;
 
 import software.bernie.geckolib.animation.AnimationController;
 
-/** J5, J6 and J7: the old man spawned in a server world, trading with a player and restocking. */
+/** The old man spawned in a server world, trading with a player and restocking. */
 class OldManWorldTest {
     @BeforeAll
     static void start() throws Exception {
