@@ -30,15 +30,15 @@ public class ModArmorMaterials {
     private static class_6880<class_1741> register(String name, class_6880<class_3414> equipSound, Supplier<class_1856> repairIngredientSupplier) {
         // One identifier serves as both the single class_9196 entry and the registry key, e.g.
         // "classicscapesgear:gold" for both.
-        List<class_1741.class_9196> list = List.of(new class_1741.class_9196(class_2960.method_60654(name)));
-        EnumMap<class_1738.class_8051, Integer> enumMap = new EnumMap<>(class_1738.class_8051.class);
+        List<class_1741.class_9196> layers = List.of(new class_1741.class_9196(class_2960.method_60654(name)));
+        EnumMap<class_1738.class_8051, Integer> defense = new EnumMap<>(class_1738.class_8051.class);
 
         // Every class_8051 value is put with 0, so the map holds an entry for each type. The
         // remaining numeric constructor arguments are 0 as well.
         for(class_1738.class_8051 type : class_1738.class_8051.values()) {
-            enumMap.put(type, 0);
+            defense.put(type, 0);
         }
 
-        return class_2378.method_47985(class_7923.field_48976, class_2960.method_60654(name), new class_1741(enumMap, 0, equipSound, repairIngredientSupplier, list, 0f, 0f));
+        return class_2378.method_47985(class_7923.field_48976, class_2960.method_60654(name), new class_1741(defense, 0, equipSound, repairIngredientSupplier, layers, 0f, 0f));
     }
 }

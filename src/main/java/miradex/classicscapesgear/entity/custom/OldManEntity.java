@@ -292,9 +292,9 @@ public class OldManEntity extends class_3988 implements GeoEntity, class_1915 {
     protected void method_18008(class_1914 offer) {
         // Gives a value from 3 to 6, because method_43048(4) yields 0 to 3. It is used only when
         // offer.method_8256() is true.
-        int i = 3 + this.field_5974.method_43048(4);
+        int experience = 3 + this.field_5974.method_43048(4);
         if (offer.method_8256()) {
-            this.method_37908().method_8649(new class_1303(this.method_37908(), this.method_23317(), this.method_23318() + 0.5, this.method_23321(), i));
+            this.method_37908().method_8649(new class_1303(this.method_37908(), this.method_23317(), this.method_23318() + 0.5, this.method_23321(), experience));
         }
     }
 
