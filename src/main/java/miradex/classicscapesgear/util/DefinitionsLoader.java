@@ -96,8 +96,7 @@ public class DefinitionsLoader implements IdentifiableResourceReloadListener {
      */
     public static DefinitionsData getData(class_1792 item) {
         class_2960 itemId = class_7923.field_41178.method_10221(item);
-        class_2960 definitionId = class_2960.method_60655(itemId.method_12836(), itemId.method_12832());
-        return DEFINITIONS.getOrDefault(definitionId, new DefinitionsData(class_9274.field_49217, new HashMap<>()));
+        return DEFINITIONS.getOrDefault(itemId, new DefinitionsData(class_9274.field_49217, new HashMap<>()));
     }
 
     public record DefinitionsData(class_9274 slot, Map<String, Double> attributes) {}

@@ -202,8 +202,7 @@ public class OldManEntity extends class_3988 implements GeoEntity, class_1915 {
         } else if (this.method_6109()) {
             return class_1269.field_5811;
         } else {
-            boolean noOffers = this.method_8264().isEmpty();
-            if (noOffers) {
+            if (this.method_8264().isEmpty()) {
                 return class_1269.field_5811;
             } else {
                 if (!this.method_37908().method_8608() && !offers.isEmpty()) {
@@ -363,8 +362,9 @@ public class OldManEntity extends class_3988 implements GeoEntity, class_1915 {
     private boolean needsToRestock() {
         class_1916 merchantOffers = this.method_8264();
         for (class_1914 tradeOffer : merchantOffers) {
-            if (!tradeOffer.method_8255()) continue;
-            return true;
+            if (tradeOffer.method_8255()) {
+                return true;
+            }
         }
 
         return false;
