@@ -33,8 +33,8 @@ public class ModDataComponents {
     }
 
     /**
-     * Left empty on purpose. Calling it loads the class, and loading runs the STARTED
-     * registration.
+     * Left empty on purpose. Calling it loads the class, and loading runs the
+     * registrations above.
      */
     public static void register() {
     }

@@ -25,7 +25,7 @@ public class ModItemGroups {
 
     public static class_5321<class_1761> registerItemGroup(String name, Supplier<class_1792> icon) {
         // Translation key, e.g. "itemgroup.classicscapesgear.classicscapesgear_armor".
-        class_2561 title = class_2561.method_43471("itemgroup.%s.%s".formatted("classicscapesgear", name));
+        class_2561 title = class_2561.method_43471("itemgroup.%s.%s".formatted(Classicscapesgear.MOD_ID, name));
         class_1761 itemGroup = FabricItemGroup.builder().method_47320(() -> new class_1799(icon.get())).method_47321(title).method_47324();
         class_2378.method_39197(class_7923.field_44687, getRegistryKey(name), itemGroup);
         // Built from the same name, so it equals the key used for registration above.
@@ -41,6 +41,6 @@ public class ModItemGroups {
      * registration, to run.
      */
     public static void registerItemGroups(){
-        Classicscapesgear.LOGGER.info("Registering Item Groups for classicscapesgear");
+        Classicscapesgear.LOGGER.info("Registering Item Groups for " + Classicscapesgear.MOD_ID);
     }
 }

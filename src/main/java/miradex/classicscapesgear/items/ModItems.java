@@ -119,6 +119,6 @@ public class ModItems {
      * every item registration.
      */
     public static void registerModItems() {
-        Classicscapesgear.LOGGER.info("Registering Mod Items for classicscapesgear");
+        Classicscapesgear.LOGGER.info("Registering Mod Items for " + Classicscapesgear.MOD_ID);
     }
 }

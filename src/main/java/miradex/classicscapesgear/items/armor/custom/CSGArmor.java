@@ -44,7 +44,7 @@ public class CSGArmor extends class_1738 {
                 String attributeKey = entry.getKey();
                 double value = entry.getValue();
 
-                // Keys must be full identifier strings such as "minecraft:generic_armor". Unknown
+                // Keys must be full identifier strings such as "minecraft:generic.armor". Unknown
                 // keys are logged and skipped rather than failing.
                 var attributeRegistryEntry = ATTRIBUTE_LOOKUP.get(attributeKey);
 
@@ -55,8 +55,8 @@ public class CSGArmor extends class_1738 {
 
                 System.out.println("Matched Attribute for '" + this + "': '" + attributeKey + "' - Added value: " + value);
 
-                // Key "minecraft:generic_armor" with toString "classicscapesgear:x" gives
-                // "generic_armor_modifierx". Ids only differ per item and attribute.
+                // Key "minecraft:generic.armor" with toString "classicscapesgear:x" gives
+                // "generic.armor_modifierx". Ids only differ per item and attribute.
                 var modifierId = Classicscapesgear.identifierOf(attributeKey.replace("minecraft:", "") + "_modifier" + this.toString().replace("classicscapesgear:", ""));
 
                 builder.method_57487(attributeRegistryEntry, new class_1322(
